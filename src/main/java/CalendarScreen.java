@@ -1,3 +1,4 @@
+import java.io.IOException;
 import java.util.Calendar;
 
 import javax.microedition.lcdui.Canvas;
@@ -50,6 +51,7 @@ public final class CalendarScreen extends BaseScreen {
 		year=2013;
 		selectDay(today);
 		computeMonthStart();
+		applyMonthTheme();
 		
 		menu=new MenuList(0);
 		menu.add(1,"help");
@@ -291,8 +293,20 @@ public final class CalendarScreen extends BaseScreen {
          computeMonthStart();
          // A month change always selects day 1, even when stepping back from day 1.
          selectedDay = 1;
+         applyMonthTheme();
+     }
+
+     private static void applyMonthTheme()
+     {
          MonthTheme.selectMonth(month);
-         MonthTheme.monthImage=Image.createImage(MonthTheme.monthImagePath);
+         try
+         {
+             MonthTheme.monthImage=Image.createImage(MonthTheme.monthImagePath);
+         }
+         catch (IOException e)
+         {
+             // Keeps the backdrop it had.
+         }
          MonthTheme.applyTheme(month);
      }
 
