@@ -147,8 +147,8 @@ public final class CalendarScreen extends BaseScreen {
     	 
     	 xOffset=0;
 			
-		 // Resets the clip to the whole screen, because drawDays can leave it narrowed to a small
-		 // box.
+		 // Resets the clip to the whole screen. drawDays narrows it for a day entry's type and
+		 // widens it again.
 		 g.setClip(0,0,MainCanvas.width,MainCanvas.height);
 			
 			for(int i = 0; i < 7; i++)
@@ -249,6 +249,7 @@ public final class CalendarScreen extends BaseScreen {
 	                        	        holidayShown=true;
                         	        }
                                 }
+                                g.setClip(0,0,MainCanvas.width,MainCanvas.height);
                         	    break;
                             }
                         }
