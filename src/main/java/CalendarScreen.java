@@ -51,7 +51,6 @@ public final class CalendarScreen extends BaseScreen {
 		year=2013;
 		selectDay(today);
 		computeMonthStart();
-		applyMonthTheme();
 		
 		menu=new MenuList(0);
 		menu.add(1,"help");
@@ -294,11 +293,6 @@ public final class CalendarScreen extends BaseScreen {
          computeMonthStart();
          // A month change always selects day 1, even when stepping back from day 1.
          selectedDay = 1;
-         applyMonthTheme();
-     }
-
-     private static void applyMonthTheme()
-     {
          MonthTheme.selectMonth(month);
          try
          {

@@ -26,12 +26,16 @@ public class MainCanvas extends Canvas implements Runnable
 		try
 		{
 			Resources.load();
+			screen = new CalendarScreen();
+			// The first month's theme; changeMonth applies it on each change.
+			MonthTheme.selectMonth(CalendarScreen.month);
+			MonthTheme.monthImage = Image.createImage(MonthTheme.monthImagePath);
+			MonthTheme.applyTheme(CalendarScreen.month);
 		}
 		catch (IOException e)
 		{
 			throw new RuntimeException(e.toString());
 		}
-		screen = new CalendarScreen();
 		new Thread(this).start();
 	}
 
