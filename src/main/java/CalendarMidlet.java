@@ -29,7 +29,8 @@ public class CalendarMidlet extends MIDlet
 
 	protected void destroyApp(boolean unconditional) 
 	{
-		display.setCurrent(null);
+		// display is still null while the start-up session runs.
+		if(display != null) display.setCurrent(null);
 	}
 
 	public void exitMIDlet()
