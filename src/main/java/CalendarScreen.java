@@ -49,7 +49,8 @@ public final class CalendarScreen extends BaseScreen {
 		calendar.get(Calendar.DAY_OF_WEEK);//day of week
 		todayMonth=month;
 		year=2013;
-		selectDay(today);
+		// 2013 has no Feb 29, so a leap day selects Feb 28.
+		selectDay(Math.min(today, daysPerMonth[month]));
 		computeMonthStart();
 		
 		menu=new MenuList(0);
