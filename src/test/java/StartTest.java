@@ -28,6 +28,9 @@ public class StartTest
 	{
 		Calendar now = Calendar.getInstance();
 		int month = now.get(Calendar.MONTH), today = now.get(Calendar.DAY_OF_MONTH);
+		// Started on a leap day, Feb 28 is selected: 2013 has no Feb 29.
+		now.set(2013, month, 1);
+		today = Math.min(today, now.getActualMaximum(Calendar.DAY_OF_MONTH));
 		assertSame(CalendarMidlet.canvas, CalendarTest.midlet.display.getCurrent());
 		assertEquals(month, CalendarScreen.month);
 		assertEquals(today, CalendarTest.screen.selectedDay);
