@@ -46,7 +46,6 @@ public final class CalendarScreen extends BaseScreen {
 		calendar=Calendar.getInstance();	
 		today=calendar.get(Calendar.DAY_OF_MONTH);
 		month=calendar.get(Calendar.MONTH);
-		calendar.get(Calendar.DAY_OF_WEEK);//day of week
 		todayMonth=month;
 		year=2013;
 		// 2013 has no Feb 29, so a leap day selects Feb 28.
@@ -72,12 +71,10 @@ public final class CalendarScreen extends BaseScreen {
     
     private void computeMonthStart()
     {	
-        int monthTemp=month;
-        int yearTemp=year;
         Calendar c=Calendar.getInstance();
         c.set(Calendar.DAY_OF_MONTH, 1);
-        c.set(Calendar.MONTH, monthTemp);
-        c.set(Calendar.YEAR, yearTemp);
+        c.set(Calendar.MONTH, month);
+        c.set(Calendar.YEAR, year);
         startWeekday = c.get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7. A month starting on Wednesday gives 4, so
         // firstCell = -2: the cells hold -2, -1 and 0 (blank), and day 1 falls in the fourth
@@ -92,8 +89,6 @@ public final class CalendarScreen extends BaseScreen {
     {
 		if(CalendarScreen.mode==0)
 		{
-			MonthTheme lb = Resources.theme;
-			
 			g.setColor(0x000000);
 	        int fontHeight = Font.getDefaultFont().getHeight();
 	        g.fillRect(0,0,MainCanvas.width, fontHeight + 6);

@@ -12,7 +12,6 @@ import javax.microedition.lcdui.Image;
  */
 public final class Resources
 {
-	static MonthTheme theme = new MonthTheme();
 	static Image dayCellImage;
 	/** The HolidayEntry of each line of entries.txt, in file order. */
 	static Vector holidayEntries = new Vector();
