@@ -155,11 +155,10 @@ public final class CalendarScreen extends BaseScreen {
 			}
 			g.setColor(0);
 			// Right-aligns "Exit" with a 2 px margin, one line height above the bottom.
-			int outerrectx = MainCanvas.width-Font.getDefaultFont().stringWidth("Exit")-2;
-			int outerrecty = MainCanvas.height - Font.getDefaultFont().getHeight() - 2;
-			// Anchor 20 is Graphics.LEFT | Graphics.TOP (4 + 16).
-			g.drawString("About",2,outerrecty,20);
-			g.drawString("Exit", outerrectx, outerrecty, 20);
+			int exitX = MainCanvas.width-Font.getDefaultFont().stringWidth("Exit")-2;
+			int softKeyY = MainCanvas.height - Font.getDefaultFont().getHeight() - 2;
+			g.drawString("About",2,softKeyY,Graphics.LEFT | Graphics.TOP);
+			g.drawString("Exit", exitX, softKeyY, Graphics.LEFT | Graphics.TOP);
      }
      
      private static void drawWeekdayNames(Graphics g)
