@@ -273,11 +273,11 @@ public final class CalendarScreen extends BaseScreen {
          }
      }
      
-     private void changeMonth(int increment)
+     private void changeMonth(int direction)
      {
-         // An increment of 0 moves forward and any other value moves back. Both wrap between
+         // A direction of 0 moves forward and any other value moves back. Both wrap between
          // December and January without changing year.
-         if (increment == 0)
+         if (direction == 0)
          {
              if (++month > 11) month = 0;
          }
